@@ -1,0 +1,31 @@
+package uniffi.proton_mail_uniffi
+
+import java.nio.ByteBuffer
+
+public object FfiConverterOptionalUInt: FfiConverterRustBuffer<UInt?> {
+    override fun read(buf: ByteBuffer): UInt? {
+        if (buf.get().toInt() == 0) {
+            return null
+        }
+        return FfiConverterUInt.read(buf)
+    }
+
+    override fun allocationSize(value: UInt?): ULong {
+        if (value == null) {
+            return 1UL
+        } else {
+            // Tag byte plus the UInt encoding; if that is 4 bytes, a present value takes 5 and
+            // null takes 1.
+            return 1UL + FfiConverterUInt.allocationSize(value)
+        }
+    }
+
+    override fun write(value: UInt?, buf: ByteBuffer) {
+        if (value == null) {
+            buf.put(0)
+        } else {
+            buf.put(1)
+            FfiConverterUInt.write(value, buf)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package uniffi.proton_mail_uniffi
+
+/**
+ * Exception used by FFI machinery.
+ */
+internal class InternalException(message: String) : Exception(message)

@@ -1,0 +1,10 @@
+package uniffi.proton_mail_uniffi
+
+/**
+ * Completes the future and returns its buffer; errors are written to the call status.
+ */
+internal object MailUserSessionImageForSenderClosure4: (Long, UniffiRustCallStatus) -> RustBuffer.ByValue {
+    override fun invoke(future: Long, continuation: UniffiRustCallStatus) : RustBuffer.ByValue {
+        return UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_complete_rust_buffer(future, continuation)
+    }
+}

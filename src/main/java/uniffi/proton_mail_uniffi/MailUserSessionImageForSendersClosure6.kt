@@ -1,0 +1,10 @@
+package uniffi.proton_mail_uniffi
+
+/**
+ * Lifts the buffer into bytes; an absent value yields null, not an empty array.
+ */
+internal object MailUserSessionImageForSendersClosure6: (RustBuffer.ByValue) -> ByteArray? {
+    override fun invoke(it: RustBuffer.ByValue): ByteArray? {
+        return FfiConverterOptionalByteArray.lift(it)
+    }
+}

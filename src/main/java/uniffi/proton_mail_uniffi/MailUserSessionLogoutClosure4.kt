@@ -1,0 +1,10 @@
+package uniffi.proton_mail_uniffi
+
+/**
+ * Completes the void future; failures are reported through the call status, not returned.
+ */
+internal object MailUserSessionLogoutClosure4: (Long, UniffiRustCallStatus) -> Unit {
+    override fun invoke(future: Long, continuation: UniffiRustCallStatus) {
+        UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_complete_void(future, continuation)
+    }
+}

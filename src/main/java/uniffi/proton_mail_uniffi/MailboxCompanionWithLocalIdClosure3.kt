@@ -1,0 +1,12 @@
+package uniffi.proton_mail_uniffi
+
+import com.sun.jna.Pointer
+
+/**
+ * Returns the raw result pointer; errors are written to the call status.
+ */
+internal object MailboxCompanionWithLocalIdClosure3: Function2<Long, UniffiRustCallStatus, Pointer> {
+    override fun invoke(future: Long, continuation: UniffiRustCallStatus): Pointer {
+        return UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_complete_pointer(future, continuation)
+    }
+}

@@ -1,0 +1,10 @@
+package uniffi.proton_mail_uniffi
+
+import com.sun.jna.Pointer
+
+public interface UniffiCallbackInterfaceMailboxBackgroundResultMethod0 : com.sun.jna.Callback {
+    /**
+     * The error arrives as a serialized buffer passed by value.
+     */
+    public fun callback(`uniffiHandle`: Long, `error`: RustBuffer.ByValue, uniffiOutReturn: Pointer, uniffiCallStatus: UniffiRustCallStatus, )
+}

@@ -1,0 +1,10 @@
+package uniffi.proton_mail_uniffi
+
+import com.sun.jna.Pointer
+
+public interface UniffiCallbackInterfaceNetworkStatusChangedMethod0 : com.sun.jna.Callback {
+    /**
+     * Online is passed as a Byte, since booleans cross the boundary as integers.
+     */
+    public fun callback(`uniffiHandle`: Long, `online`: Byte, uniffiOutReturn: Pointer, uniffiCallStatus: UniffiRustCallStatus, )
+}

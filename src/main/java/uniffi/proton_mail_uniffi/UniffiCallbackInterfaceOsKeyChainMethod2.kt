@@ -1,0 +1,8 @@
+package uniffi.proton_mail_uniffi
+
+public interface UniffiCallbackInterfaceOsKeyChainMethod2 : com.sun.jna.Callback {
+    /**
+     * Unlike its siblings, the result is written into a RustBuffer, not behind a Pointer.
+     */
+    public fun callback(`uniffiHandle`: Long, uniffiOutReturn: RustBuffer, uniffiCallStatus: UniffiRustCallStatus, )
+}

@@ -1,0 +1,10 @@
+package uniffi.proton_mail_uniffi
+
+import com.sun.jna.Pointer
+
+public interface UniffiCallbackInterfaceSessionCallbackMethod3 : com.sun.jna.Callback {
+    /**
+     * Same shape as Method2, with the error passed as a buffer.
+     */
+    public fun callback(`uniffiHandle`: Long, `err`: RustBuffer.ByValue, uniffiOutReturn: Pointer, uniffiCallStatus: UniffiRustCallStatus, )
+}
