@@ -3,6 +3,7 @@ package uniffi.proton_api_core
 import com.sun.jna.Library
 import com.sun.jna.Native
 import com.sun.jna.Pointer
+import uniffi.proton_api_mail.ForeignBytes
 
 /**
  * JNA binding to the native proton_api_core library; each method maps by name to an exported C

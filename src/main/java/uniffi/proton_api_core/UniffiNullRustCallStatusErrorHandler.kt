@@ -1,5 +1,7 @@
 package uniffi.proton_api_core
 
+import uniffi.proton_api_mail.InternalException
+
 /**
  * Used for calls that declare no error type, so any CALL_ERROR status is unexpected; the buffer is
  * freed first so it does not leak.

@@ -1,6 +1,12 @@
 package uniffi.proton_api_mail
 
 import java.nio.ByteBuffer
+import uniffi.proton_mail_uniffi.FfiConverterBoolean
+import uniffi.proton_mail_uniffi.FfiConverterOptionalString
+import uniffi.proton_mail_common.FfiConverterOptionalTypeLabelId
+import uniffi.proton_mail_uniffi.FfiConverterRustBuffer
+import uniffi.proton_mail_common.FfiConverterString
+import uniffi.proton_mail_uniffi.FfiConverterUInt
 
 /**
  * Label travels as its fields in one fixed order with no names between them. read, allocationSize

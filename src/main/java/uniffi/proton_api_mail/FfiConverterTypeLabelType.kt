@@ -1,6 +1,7 @@
 package uniffi.proton_api_mail
 
 import java.nio.ByteBuffer
+import uniffi.proton_mail_uniffi.FfiConverterRustBuffer
 
 public object FfiConverterTypeLabelType: FfiConverterRustBuffer<LabelType> {
     override fun read(buf: ByteBuffer) = try {

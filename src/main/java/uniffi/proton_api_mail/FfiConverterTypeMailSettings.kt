@@ -1,6 +1,12 @@
 package uniffi.proton_api_mail
 
 import java.nio.ByteBuffer
+import uniffi.proton_mail_uniffi.FfiConverterBoolean
+import uniffi.proton_mail_uniffi.FfiConverterOptionalString
+import uniffi.proton_mail_uniffi.FfiConverterOptionalUInt
+import uniffi.proton_mail_uniffi.FfiConverterRustBuffer
+import uniffi.proton_mail_common.FfiConverterString
+import uniffi.proton_mail_uniffi.FfiConverterUInt
 
 /**
  * MailSettings travels as a flat run of its fields with no names or separators. read,

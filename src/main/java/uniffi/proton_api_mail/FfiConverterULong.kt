@@ -1,6 +1,7 @@
 package uniffi.proton_api_mail
 
 import java.nio.ByteBuffer
+import uniffi.proton_mail_uniffi.FfiConverter
 
 object FfiConverterULong : FfiConverter<ULong, Long> {
     /**

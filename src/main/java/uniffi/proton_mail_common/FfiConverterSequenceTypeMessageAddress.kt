@@ -3,6 +3,7 @@ package uniffi.proton_mail_common
 import java.nio.ByteBuffer
 import uniffi.proton_api_mail.FfiConverterTypeMessageAddress
 import uniffi.proton_api_mail.MessageAddress
+import uniffi.proton_mail_uniffi.FfiConverterRustBuffer
 
 public object FfiConverterSequenceTypeMessageAddress: FfiConverterRustBuffer<List<MessageAddress>> {
     override fun read(buf: ByteBuffer): List<MessageAddress> {

@@ -3,6 +3,8 @@ package uniffi.proton_mail_common
 import java.nio.ByteBuffer
 import java.nio.CharBuffer
 import java.nio.charset.CodingErrorAction
+import uniffi.proton_mail_uniffi.FfiConverter
+import uniffi.proton_api_core.RustBuffer
 
 public object FfiConverterString: FfiConverter<String, RustBuffer.ByValue> {
     // Note: we don't inherit from FfiConverterRustBuffer, because we use a

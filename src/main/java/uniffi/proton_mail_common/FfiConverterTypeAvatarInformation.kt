@@ -1,6 +1,7 @@
 package uniffi.proton_mail_common
 
 import java.nio.ByteBuffer
+import uniffi.proton_mail_uniffi.FfiConverterRustBuffer
 
 public object FfiConverterTypeAvatarInformation: FfiConverterRustBuffer<AvatarInformation> {
     override fun read(buf: ByteBuffer): AvatarInformation {

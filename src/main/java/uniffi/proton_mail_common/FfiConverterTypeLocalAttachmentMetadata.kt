@@ -2,6 +2,7 @@ package uniffi.proton_mail_common
 
 import java.nio.ByteBuffer
 import uniffi.proton_api_mail.FfiConverterTypeDisposition
+import uniffi.proton_mail_uniffi.FfiConverterRustBuffer
 
 public object FfiConverterTypeLocalAttachmentMetadata: FfiConverterRustBuffer<LocalAttachmentMetadata> {
     override fun read(buf: ByteBuffer): LocalAttachmentMetadata {

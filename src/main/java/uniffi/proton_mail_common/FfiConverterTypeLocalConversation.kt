@@ -1,6 +1,8 @@
 package uniffi.proton_mail_common
 
 import java.nio.ByteBuffer
+import uniffi.proton_mail_uniffi.FfiConverterBoolean
+import uniffi.proton_mail_uniffi.FfiConverterRustBuffer
 
 public object FfiConverterTypeLocalConversation: FfiConverterRustBuffer<LocalConversation> {
     override fun read(buf: ByteBuffer): LocalConversation {

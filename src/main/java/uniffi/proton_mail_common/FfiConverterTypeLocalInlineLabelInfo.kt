@@ -1,6 +1,7 @@
 package uniffi.proton_mail_common
 
 import java.nio.ByteBuffer
+import uniffi.proton_mail_uniffi.FfiConverterRustBuffer
 
 /**
  * Fields travel as id, name, then color. Read, write and allocationSize must all keep this order

@@ -2,6 +2,9 @@ package uniffi.proton_mail_common
 
 import java.nio.ByteBuffer
 import uniffi.proton_api_mail.FfiConverterTypeLabelType
+import uniffi.proton_mail_uniffi.FfiConverterBoolean
+import uniffi.proton_mail_uniffi.FfiConverterOptionalString
+import uniffi.proton_mail_uniffi.FfiConverterRustBuffer
 
 /**
  * The first eleven fields share LocalLabel's layout, and totalCount and unreadCount follow. The

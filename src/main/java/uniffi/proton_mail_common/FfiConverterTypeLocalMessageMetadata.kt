@@ -3,6 +3,8 @@ package uniffi.proton_mail_common
 import java.nio.ByteBuffer
 
 import uniffi.proton_api_mail.FfiConverterTypeMessageAddress
+import uniffi.proton_mail_uniffi.FfiConverterBoolean
+import uniffi.proton_mail_uniffi.FfiConverterRustBuffer
 
 /**
  * Converts the record field by field, with no tags or names in the bytes. Each field's position

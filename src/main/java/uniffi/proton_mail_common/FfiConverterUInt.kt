@@ -1,6 +1,7 @@
 package uniffi.proton_mail_common
 
 import java.nio.ByteBuffer
+import uniffi.proton_mail_uniffi.FfiConverter
 
 public object FfiConverterUInt: FfiConverter<UInt, Int> {
     /**

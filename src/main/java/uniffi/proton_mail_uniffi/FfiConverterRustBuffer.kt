@@ -1,5 +1,7 @@
 package uniffi.proton_mail_uniffi
 
+import uniffi.proton_api_core.RustBuffer
+
 /**
  * A FfiConverter specifically for reading from and writing to [RustBuffer]
  */

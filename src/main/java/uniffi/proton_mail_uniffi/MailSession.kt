@@ -4,6 +4,7 @@ import com.sun.jna.Pointer
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import uniffi.proton_api_core.ApiEnvConfig
+import uniffi.proton_mail_common.NoPointer
 
 open class MailSession: Disposable, AutoCloseable, MailSessionInterface {
 

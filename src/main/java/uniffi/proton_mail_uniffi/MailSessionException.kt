@@ -1,5 +1,8 @@
 package uniffi.proton_mail_uniffi
 
+import uniffi.proton_api_core.RustBuffer
+import uniffi.proton_api_core.UniffiRustCallStatusErrorHandler
+
 /**
  * Every variant carries only a message, so callers tell errors apart by subclass, not by fields.
  */

@@ -8,6 +8,7 @@ import uniffi.proton_api_mail.FfiConverterTypeMessageAddress
 import uniffi.proton_api_mail.MailSettings
 import uniffi.proton_api_mail.MessageAddress
 import uniffi.proton_mail_common.LocalLabel
+import uniffi.proton_mail_common.NoPointer
 
 open class MailUserSession : Disposable, AutoCloseable, MailUserSessionInterface
 {

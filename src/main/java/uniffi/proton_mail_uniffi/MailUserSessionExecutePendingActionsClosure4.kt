@@ -1,5 +1,7 @@
 package uniffi.proton_mail_uniffi
 
+import uniffi.proton_api_core.UniffiRustCallStatus
+
 /**
  * Completes the void future; failures are reported through the call status, not returned.
  */

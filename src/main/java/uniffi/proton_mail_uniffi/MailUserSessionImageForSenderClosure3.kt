@@ -1,5 +1,7 @@
 package uniffi.proton_mail_uniffi
 
+import uniffi.proton_api_core.UniffiRustFutureContinuationCallback
+
 /**
  * Uses the rust_buffer poll variant because the result arrives as a serialized buffer.
  */

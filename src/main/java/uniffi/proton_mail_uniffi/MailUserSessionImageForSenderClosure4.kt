@@ -1,5 +1,8 @@
 package uniffi.proton_mail_uniffi
 
+import uniffi.proton_api_core.RustBuffer
+import uniffi.proton_api_core.UniffiRustCallStatus
+
 /**
  * Completes the future and returns its buffer; errors are written to the call status.
  */

@@ -1,5 +1,7 @@
 package uniffi.proton_mail_uniffi
 
+import uniffi.proton_api_core.RustBuffer
+
 /**
  * Lifts the buffer into bytes; an absent value yields null, not an empty array.
  */

@@ -1,5 +1,7 @@
 package uniffi.proton_mail_uniffi
 
+import uniffi.proton_api_core.UniffiRustFutureContinuationCallback
+
 /**
  * Polls the void-returning future; the callback resumes the waiting continuation once Rust makes
  * progress.

@@ -1,5 +1,7 @@
 package uniffi.proton_mail_uniffi
 
+import uniffi.proton_api_core.UniffiRustFutureContinuationCallback
+
 /**
  * Polls the Rust future for a void result, waking the continuation through the callback when
  * ready.

@@ -1,5 +1,7 @@
 package uniffi.proton_mail_uniffi
 
+import uniffi.proton_api_core.UniffiRustCallStatus
+
 /**
  * Reads the finished void result, reporting any error into the passed call status.
  */

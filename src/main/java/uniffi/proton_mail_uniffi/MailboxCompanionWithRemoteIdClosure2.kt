@@ -1,5 +1,7 @@
 package uniffi.proton_mail_uniffi
 
+import uniffi.proton_api_core.UniffiRustFutureContinuationCallback
+
 /**
  * Polls the pointer-returning Rust future, waking the continuation via the callback.
  */

@@ -3,6 +3,7 @@ package uniffi.proton_mail_uniffi
 import com.sun.jna.Pointer
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
+import uniffi.proton_mail_common.NoPointer
 
 /**
  * Wraps a native session object; every call borrows the handle through callWithPointer so it

@@ -1,6 +1,8 @@
 package uniffi.proton_mail_uniffi
 
 import com.sun.jna.Pointer
+import uniffi.proton_api_core.RustBuffer
+import uniffi.proton_api_core.UniffiRustCallStatus
 
 public interface UniffiCallbackInterfaceMailUserSessionInitializationCallbackMethod0 : com.sun.jna.Callback {
     /**

@@ -1,6 +1,7 @@
 package uniffi.proton_mail_uniffi
 
 import com.sun.jna.Pointer
+import uniffi.proton_api_core.UniffiRustCallStatus
 
 public interface UniffiCallbackInterfaceSessionCallbackMethod0 : com.sun.jna.Callback {
     /**

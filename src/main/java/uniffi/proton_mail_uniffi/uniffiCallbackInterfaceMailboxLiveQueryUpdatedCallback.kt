@@ -1,6 +1,7 @@
 package uniffi.proton_mail_uniffi
 
 import com.sun.jna.Pointer
+import uniffi.proton_api_core.UniffiRustCallStatus
 
 internal object uniffiCallbackInterfaceMailboxLiveQueryUpdatedCallback {
     internal object onUpdated: UniffiCallbackInterfaceMailboxLiveQueryUpdatedCallbackMethod0 {

@@ -1,6 +1,8 @@
 package uniffi.proton_mail_uniffi
 
 import com.sun.jna.Pointer
+import uniffi.proton_api_core.RustBuffer
+import uniffi.proton_api_core.UniffiRustCallStatus
 
 // Callback entry points for SessionCallback that are handed to Rust through the vtable.
 internal object uniffiCallbackInterfaceSessionCallback {

@@ -1,6 +1,7 @@
 package uniffi.proton_mail_uniffi
 
 import kotlin.coroutines.resume
+import uniffi.proton_api_core.UniffiRustFutureContinuationCallback
 
 internal object uniffiRustFutureContinuationCallbackImpl: UniffiRustFutureContinuationCallback {
     override fun callback(data: Long, pollResult: Byte,) {

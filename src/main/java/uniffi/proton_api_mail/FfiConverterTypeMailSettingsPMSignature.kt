@@ -1,0 +1,18 @@
+package uniffi.proton_api_mail
+
+import java.nio.ByteBuffer
+import uniffi.proton_mail_uniffi.FfiConverterRustBuffer
+
+public object FfiConverterTypeMailSettingsPMSignature: FfiConverterRustBuffer<MailSettingsPmSignature> {
+    override fun read(buf: ByteBuffer) = try {
+        MailSettingsPmSignature.values()[buf.getInt() - 1]
+    } catch (e: IndexOutOfBoundsException) {
+        throw RuntimeException("invalid enum value, something is very wrong!!", e)
+    }
+
+    override fun allocationSize(value: MailSettingsPmSignature) = 4UL
+
+    override fun write(value: MailSettingsPmSignature, buf: ByteBuffer) {
+        buf.putInt(value.ordinal + 1)
+    }
+}

@@ -1,0 +1,5 @@
+package uniffi.proton_mail_common
+
+import uniffi.proton_mail_uniffi.FfiConverterOptionalString
+
+typealias FfiConverterOptionalTypeConversationId = FfiConverterOptionalString

@@ -1,0 +1,3 @@
+package uniffi.proton_mail_common
+
+typealias FfiConverterOptionalTypeLocalConversationId = FfiConverterOptionalULong
