@@ -48,5 +48,58 @@ open class Mailbox: Disposable, AutoCloseable {
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * Opens the user's inbox, the system label named Inbox.
+         */
+        @Throws(MailboxException::class)
+        suspend fun `inbox`(`ctx`: MailUserSession): Mailbox {
+            return uniffiRustCallAsync(
+                UniffiLib.INSTANCE.uniffi_proton_mail_uniffi_fn_constructor_mailbox_inbox(
+                    FfiConverterTypeMailUserSession.lower(`ctx`),
+                ),
+                MailboxCompanionInboxClosure2,
+                MailboxCompanionInboxClosure3,
+                MailboxCompanionInboxClosure4,
+                MailboxCompanionInboxClosure5,
+                MailboxException.ErrorHandler
+            )
+        }
+
+        /**
+         * Opens the label with this local id; an unknown id fails with LabelNotFound.
+         */
+        @Throws(MailboxException::class)
+        suspend fun `withLocalId`(`ctx`: MailUserSession, `localId`: ULong): Mailbox {
+            return uniffiRustCallAsync(
+                UniffiLib.INSTANCE.uniffi_proton_mail_uniffi_fn_constructor_mailbox_with_local_id(
+                    FfiConverterTypeMailUserSession.lower(`ctx`),
+                    FfiConverterULong.lower(`localId`),
+                ),
+                MailboxCompanionWithLocalIdClosure2,
+                MailboxCompanionWithLocalIdClosure3,
+                MailboxCompanionWithLocalIdClosure4,
+                MailboxCompanionWithLocalIdClosure5,
+                MailboxException.ErrorHandler
+            )
+        }
+
+        /**
+         * Opens the label with this remote id; an unknown id fails with RemoteLabelNotFound.
+         */
+        @Throws(MailboxException::class)
+        suspend fun `withRemoteId`(`ctx`: MailUserSession, `remoteId`: String): Mailbox {
+            return uniffiRustCallAsync(
+                UniffiLib.INSTANCE.uniffi_proton_mail_uniffi_fn_constructor_mailbox_with_remote_id(
+                    FfiConverterTypeMailUserSession.lower(`ctx`),
+                    FfiConverterString.lower(`remoteId`),
+                ),
+                MailboxCompanionWithRemoteIdClosure2,
+                MailboxCompanionWithRemoteIdClosure3,
+                MailboxCompanionWithRemoteIdClosure4,
+                MailboxCompanionWithRemoteIdClosure5,
+                MailboxException.ErrorHandler
+            )
+        }
+    }
 }

@@ -94,6 +94,12 @@ internal interface UniffiLib : Library {
 
     fun uniffi_proton_mail_uniffi_fn_constructor_mailsession_create(`sessionDir`: RustBuffer.ByValue,`userDir`: RustBuffer.ByValue,`logDir`: RustBuffer.ByValue,`logDebug`: Byte,`keyChain`: Long,`apiEnvConfig`: RustBuffer.ByValue,`networkCallback`: RustBuffer.ByValue,uniffi_out_err: UniffiRustCallStatus, ): Pointer
 
+    fun uniffi_proton_mail_uniffi_fn_constructor_mailbox_inbox(`ctx`: Pointer,): Long
+
+    fun uniffi_proton_mail_uniffi_fn_constructor_mailbox_with_local_id(`ctx`: Pointer,`localId`: Long,): Long
+
+    fun uniffi_proton_mail_uniffi_fn_constructor_mailbox_with_remote_id(`ctx`: Pointer,`remoteId`: RustBuffer.ByValue,): Long
+
     fun uniffi_proton_mail_uniffi_fn_method_mailsession_is_network_connected(`ptr`: Pointer,uniffi_out_err: UniffiRustCallStatus, ): Byte
 
     fun uniffi_proton_mail_uniffi_fn_method_mailsession_new_login_flow(`ptr`: Pointer,`cb`: RustBuffer.ByValue,uniffi_out_err: UniffiRustCallStatus, ): Pointer

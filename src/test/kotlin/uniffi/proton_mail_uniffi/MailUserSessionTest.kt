@@ -155,4 +155,20 @@ class MailUserSessionTest {
         assertEquals(emptyList<StoredSession>(), session.storedSessions())
         assertEquals(1, keyChain.deletes)
     }
+
+    @Test
+    fun `a mailbox opens as the inbox, by local id and by remote id`() = runBlocking {
+        labels("1\tr1\t\tInbox\t#000\tsystem\t0", "2\tr2\t\tWork\t#111\tfolder\t1")
+        Mailbox.inbox(user).close()
+        Mailbox.withLocalId(user, 2UL).close()
+        Mailbox.withRemoteId(user, "r2").close()
+    }
+
+    @Test
+    fun `a mailbox for an unknown label fails`() {
+        labels("2\tr2\t\tWork\t#111\tfolder\t1")
+        assertThrows(MailboxException.LabelNotFound::class.java) { runBlocking { Mailbox.inbox(user) } }
+        assertThrows(MailboxException.LabelNotFound::class.java) { runBlocking { Mailbox.withLocalId(user, 9UL) } }
+        assertThrows(MailboxException.RemoteLabelNotFound::class.java) { runBlocking { Mailbox.withRemoteId(user, "r9") } }
+    }
 }
