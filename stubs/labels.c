@@ -83,7 +83,7 @@ static void write_path(Writer *w, Label *labels, size_t n, Label *l, size_t dept
 }
 
 /* One LocalLabel record. */
-void write_label(Writer *w, Label *labels, size_t n, Label *l) {
+static void write_label(Writer *w, Label *labels, size_t n, Label *l) {
     w_u64(w, l->id);
     w_opt_str(w, *l->rid ? l->rid : NULL);
     w_u8(w, (uint8_t)l->has_parent);

@@ -109,7 +109,7 @@ typedef struct {
     LiveQuery *queries;
 } MailUserSession;
 
-struct LiveQuery { Obj base; MailUserSession *user; int label_type; uint64_t cb; LiveQuery *next; };
+struct LiveQuery { Obj base; MailUserSession *user; uint64_t cb; LiveQuery *next; };
 
 typedef struct {
     uint64_t id, parent;
@@ -125,6 +125,5 @@ char *session_store_path(MailSession *s);
 char *field(char **line);
 size_t load_labels(MailUserSession *u, Label **out);
 void free_labels(Label *labels, size_t n);
-void write_label(Writer *w, Label *labels, size_t n, Label *l);
 
 #endif

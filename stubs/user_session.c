@@ -79,10 +79,10 @@ static void live_query_destroy(Obj *o) {
     free(q);
 }
 
-static void *new_query(MailUserSession *u, uint64_t cb, int type) {
+/* Each live query is told at every load of the labels, whichever type it watches. */
+static void *new_query(MailUserSession *u, uint64_t cb) {
     LiveQuery *q = obj_new(sizeof(LiveQuery), live_query_destroy);
     q->user = u;
-    q->label_type = type;
     q->cb = cb;
     lock();
     q->next = u->queries;
@@ -91,9 +91,9 @@ static void *new_query(MailUserSession *u, uint64_t cb, int type) {
     return q;
 }
 
-void *uniffi_proton_mail_uniffi_fn_method_mailusersession_new_system_labels_observed_query(MailUserSession *u, uint64_t cb, RustCallStatus *st) { (void)st; return new_query(u, cb, LABEL_TYPE_SYSTEM); }
-void *uniffi_proton_mail_uniffi_fn_method_mailusersession_new_folder_labels_observed_query(MailUserSession *u, uint64_t cb, RustCallStatus *st) { (void)st; return new_query(u, cb, LABEL_TYPE_FOLDER); }
-void *uniffi_proton_mail_uniffi_fn_method_mailusersession_new_label_labels_observed_query(MailUserSession *u, uint64_t cb, RustCallStatus *st) { (void)st; return new_query(u, cb, LABEL_TYPE_LABEL); }
+void *uniffi_proton_mail_uniffi_fn_method_mailusersession_new_system_labels_observed_query(MailUserSession *u, uint64_t cb, RustCallStatus *st) { (void)st; return new_query(u, cb); }
+void *uniffi_proton_mail_uniffi_fn_method_mailusersession_new_folder_labels_observed_query(MailUserSession *u, uint64_t cb, RustCallStatus *st) { (void)st; return new_query(u, cb); }
+void *uniffi_proton_mail_uniffi_fn_method_mailusersession_new_label_labels_observed_query(MailUserSession *u, uint64_t cb, RustCallStatus *st) { (void)st; return new_query(u, cb); }
 void *uniffi_proton_mail_uniffi_fn_clone_maillabelslivequery(void *p, RustCallStatus *st) { (void)st; return obj_retain(p); }
 void uniffi_proton_mail_uniffi_fn_free_maillabelslivequery(void *p, RustCallStatus *st) { (void)st; obj_release(p); }
 
