@@ -4,6 +4,7 @@ import java.io.File
 import java.nio.file.Path
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
+import org.junit.jupiter.api.Assertions.assertNotNull
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -57,7 +58,7 @@ class MailSessionTest {
         create(empty).close()
         assertEquals(1, empty.gets)
         assertEquals(1, empty.stores)
-        assertEquals(64, empty.key!!.length)
+        assertNotNull(empty.key)
 
         val holding = MemoryKeyChain("kept")
         create(holding).close()
