@@ -48,7 +48,7 @@ static int is_inbox(Label *l, const void *key) {
 }
 
 static int has_local_id(Label *l, const void *key) { return l->id == *(const uint64_t *)key; }
-static int has_remote_id(Label *l, const void *key) { return strcmp(l->rid, key) == 0; }
+static int has_remote_id(Label *l, const void *key) { return *l->rid && strcmp(l->rid, key) == 0; }
 
 uint64_t uniffi_proton_mail_uniffi_fn_constructor_mailbox_inbox(MailUserSession *u) {
     return open_mailbox(u, is_inbox, NULL, MAILBOX_LABEL_NOT_FOUND, "no system label named Inbox");

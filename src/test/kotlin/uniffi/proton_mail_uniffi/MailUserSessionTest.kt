@@ -166,9 +166,10 @@ class MailUserSessionTest {
 
     @Test
     fun `a mailbox for an unknown label fails`() {
-        labels("2\tr2\t\tWork\t#111\tfolder\t1")
+        labels("2\tr2\t\tWork\t#111\tfolder\t1", "3\t\t\tLocal\t#222\tlabel\t2")
         assertThrows(MailboxException.LabelNotFound::class.java) { runBlocking { Mailbox.inbox(user) } }
         assertThrows(MailboxException.LabelNotFound::class.java) { runBlocking { Mailbox.withLocalId(user, 9UL) } }
         assertThrows(MailboxException.RemoteLabelNotFound::class.java) { runBlocking { Mailbox.withRemoteId(user, "r9") } }
+        assertThrows(MailboxException.RemoteLabelNotFound::class.java) { runBlocking { Mailbox.withRemoteId(user, "") } }
     }
 }
