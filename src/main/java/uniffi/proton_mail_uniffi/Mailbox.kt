@@ -58,10 +58,10 @@ open class Mailbox: Disposable, AutoCloseable {
                 UniffiLib.INSTANCE.uniffi_proton_mail_uniffi_fn_constructor_mailbox_inbox(
                     FfiConverterTypeMailUserSession.lower(`ctx`),
                 ),
-                MailboxCompanionInboxClosure2,
-                MailboxCompanionInboxClosure3,
-                MailboxCompanionInboxClosure4,
-                MailboxCompanionInboxClosure5,
+                MailboxInboxPollFunc,
+                MailboxInboxCompleteFunc,
+                MailboxInboxFreeFunc,
+                MailboxInboxLiftFunc,
                 MailboxException.ErrorHandler
             )
         }
@@ -76,10 +76,10 @@ open class Mailbox: Disposable, AutoCloseable {
                     FfiConverterTypeMailUserSession.lower(`ctx`),
                     FfiConverterULong.lower(`localId`),
                 ),
-                MailboxCompanionWithLocalIdClosure2,
-                MailboxCompanionWithLocalIdClosure3,
-                MailboxCompanionWithLocalIdClosure4,
-                MailboxCompanionWithLocalIdClosure5,
+                MailboxWithLocalIdPollFunc,
+                MailboxWithLocalIdCompleteFunc,
+                MailboxWithLocalIdFreeFunc,
+                MailboxWithLocalIdLiftFunc,
                 MailboxException.ErrorHandler
             )
         }
@@ -94,10 +94,10 @@ open class Mailbox: Disposable, AutoCloseable {
                     FfiConverterTypeMailUserSession.lower(`ctx`),
                     FfiConverterString.lower(`remoteId`),
                 ),
-                MailboxCompanionWithRemoteIdClosure2,
-                MailboxCompanionWithRemoteIdClosure3,
-                MailboxCompanionWithRemoteIdClosure4,
-                MailboxCompanionWithRemoteIdClosure5,
+                MailboxWithRemoteIdPollFunc,
+                MailboxWithRemoteIdCompleteFunc,
+                MailboxWithRemoteIdFreeFunc,
+                MailboxWithRemoteIdLiftFunc,
                 MailboxException.ErrorHandler
             )
         }

@@ -1,0 +1,12 @@
+package uniffi.proton_mail_uniffi
+
+import uniffi.proton_api_core.RustBuffer
+
+/**
+ * Lifts the buffer into bytes; an absent value yields null, not an empty array.
+ */
+internal object MailUserSessionImageForSenderLiftFunc: (RustBuffer.ByValue) -> ByteArray? {
+    override fun invoke(it: RustBuffer.ByValue): ByteArray? {
+        return FfiConverterOptionalByteArray.lift(it)
+    }
+}

@@ -1,8 +1,0 @@
-package uniffi.proton_mail_uniffi
-
-/**
- * Maps the void result to Unit, since there is no value to lift.
- */
-internal object MailUserSessionPollEventsClosure6: Function1<Unit, Unit> {
-    override fun invoke(it: Unit) {}
-}
