@@ -135,7 +135,7 @@ open class MailUserSession : Disposable, AutoCloseable, MailUserSessionInterface
                 )
             },
             { future, callback, continuation -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_free_void(future) }
             ,
             // lift function
@@ -155,7 +155,7 @@ open class MailUserSession : Disposable, AutoCloseable, MailUserSessionInterface
                 )
             },
             { future, callback, continuation -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_free_void(future) }
             ,
             // lift function
@@ -178,7 +178,7 @@ open class MailUserSession : Disposable, AutoCloseable, MailUserSessionInterface
                 )
             },
             { future, callback, continuation -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, status -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_free_rust_buffer(future) }
             ,
             // lift function
@@ -203,7 +203,7 @@ open class MailUserSession : Disposable, AutoCloseable, MailUserSessionInterface
                 )
             },
             { future, callback, continuation -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, status -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_free_rust_buffer(future) }
             ,
             // lift function
@@ -228,7 +228,7 @@ open class MailUserSession : Disposable, AutoCloseable, MailUserSessionInterface
                 )
             },
             { future, callback, continuation -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_free_void(future) }
             ,
             // lift function
@@ -250,7 +250,7 @@ open class MailUserSession : Disposable, AutoCloseable, MailUserSessionInterface
                 )
             },
             { future, callback, continuation -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_free_void(future) }
             ,
             // lift function
@@ -332,7 +332,7 @@ open class MailUserSession : Disposable, AutoCloseable, MailUserSessionInterface
                 )
             },
             { future, callback, continuation -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_free_void(future) }
             ,
             // lift function

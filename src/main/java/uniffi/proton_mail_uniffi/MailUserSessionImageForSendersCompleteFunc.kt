@@ -7,7 +7,7 @@ import uniffi.proton_api_core.UniffiRustCallStatus
  * Completes the future and returns its buffer; errors are written to the call status.
  */
 internal object MailUserSessionImageForSendersCompleteFunc: (Long, UniffiRustCallStatus) -> RustBuffer.ByValue {
-    override fun invoke(future: Long, continuation: UniffiRustCallStatus) : RustBuffer.ByValue {
-        return UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_complete_rust_buffer(future, continuation)
+    override fun invoke(future: Long, status: UniffiRustCallStatus) : RustBuffer.ByValue {
+        return UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_complete_rust_buffer(future, status)
     }
 }

@@ -6,7 +6,7 @@ import uniffi.proton_api_core.UniffiRustCallStatus
  * Completes the void future; failures are reported through the call status, not returned.
  */
 internal object MailUserSessionInitializeCompleteFunc: (Long, UniffiRustCallStatus) -> Unit {
-    override fun invoke(future: Long, continuation: UniffiRustCallStatus) {
-        UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_complete_void(future, continuation)
+    override fun invoke(future: Long, status: UniffiRustCallStatus) {
+        UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_complete_void(future, status)
     }
 }

@@ -4,7 +4,7 @@ package uniffi.proton_mail_uniffi
  * No value to lift, since the Rust call returns nothing.
  */
 internal object MailUserSessionLogoutLiftFunc: (Unit) -> Unit {
-    override fun invoke(it: Unit) {
+    override fun invoke(value: Unit) {
         return
     }
 }

@@ -6,7 +6,7 @@ import com.sun.jna.Pointer
  * Wraps the returned pointer in a Mailbox object.
  */
 internal object MailboxWithRemoteIdLiftFunc: Function1<Pointer, Mailbox> {
-    override fun invoke(it: Pointer): Mailbox {
-        return FfiConverterTypeMailbox.lift(it)
+    override fun invoke(value: Pointer): Mailbox {
+        return FfiConverterTypeMailbox.lift(value)
     }
 }
