@@ -2,8 +2,6 @@ package uniffi.proton_mail_uniffi
 
 import java.nio.ByteBuffer
 
-import kotlin.NoWhenBranchMatchedException
-
 public object FfiConverterTypeOSKeyChainError : FfiConverterRustBuffer<OsKeyChainException> {
     override fun read(buf: ByteBuffer): OsKeyChainException {
         // The tag is 1-based: 1 is Os and 2 is Other, and each is followed by a string. Any other
